@@ -1,0 +1,4 @@
+package com.renralin.idiomApp.utils;
+
+public class AdUtil {
+}
