@@ -21,6 +21,7 @@ import cn.hutool.json.JSONUtil;
 
 import com.renralin.idiomApp.R;
 import com.renralin.idiomApp.base.BaseFragment;
+import com.renralin.idiomApp.constants.AppConfig;
 import com.renralin.idiomApp.databinding.FragmentUserBinding;
 import com.renralin.idiomApp.pojo.Result;
 import com.renralin.idiomApp.utils.LoginUtil;
@@ -226,7 +227,7 @@ public class FragmentUser extends BaseFragment<FragmentUserBinding> {
                             @Override
                             public void run() {
                                 try {
-                                    String realCheckUrl = "http://203.0.113.10:9019/realCheck";
+                                    String realCheckUrl = AppConfig.SERVER_URL + "/realCheck";
                                     // 用户信息
                                     JSONObject userInfo = LoginUtil.getUserInfo();
                                     // 实名验证
@@ -338,7 +339,7 @@ public class FragmentUser extends BaseFragment<FragmentUserBinding> {
                                        @Override
                                        public void run() {
                                            try {
-                                               String loginUrl = "http://203.0.113.10:9019/phoneLogin";
+                                               String loginUrl = AppConfig.SERVER_URL + "/phoneLogin";
                                                Map<String, Object> map = new HashMap<>();
                                                map.put("telNumber", phoneNum);
                                                map.put("password", password);

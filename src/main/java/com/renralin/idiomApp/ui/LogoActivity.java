@@ -22,6 +22,7 @@ import cn.hutool.json.JSONUtil;
 
 import com.renralin.idiomApp.R;
 import com.renralin.idiomApp.base.BaseActivity;
+import com.renralin.idiomApp.constants.AppConfig;
 import com.renralin.idiomApp.databinding.ActivityLogoBinding;
 import com.renralin.idiomApp.pojo.Result;
 import com.renralin.idiomApp.utils.LoginUtil;
@@ -131,7 +132,7 @@ public class LogoActivity extends BaseActivity<ActivityLogoBinding> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 SPUtils.put(this, "token", sdf.format(new Date()));
             }
-            String url = "http://203.0.113.10:9014/";
+            String url = AppConfig.INDEX_URL;
             ToastUtils.showShort("服务器正常");
             intent.putExtra("url", url);
 
@@ -223,7 +224,7 @@ public class LogoActivity extends BaseActivity<ActivityLogoBinding> {
                     @Override
                     public void run() {
                         try {
-                            String loginUrl = "http://203.0.113.11:9019/phoneLogin";
+                            String loginUrl = AppConfig.SERVER_URL + "/phoneLogin";
                             Map<Object, Object> loginInfo = new HashMap<>();
                             loginInfo.put("telNumber", phoneNum);
                             loginInfo.put("password", password);

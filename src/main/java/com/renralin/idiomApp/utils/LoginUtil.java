@@ -72,7 +72,7 @@ public class LoginUtil {
         // 验证是否已经登陆
         com.renralin.idiomApp.pojo.Result hasLogin = LoginUtil.checkLogin();
         if (!hasLogin.getResult()) {
-            result = com.renralin.idiomApp.pojo.Result.error("尚未登录！");
+            return com.renralin.idiomApp.pojo.Result.error("尚未登录！");
         }
 
         JSONObject userInfoObj = getUserInfo();
