@@ -1,5 +1,6 @@
 package com.renralin.idiomApp;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,7 +99,7 @@ public abstract class AppTestBase {
         PopupWindow popup = popup();
         assertTrue(popup.isShowing());
         View view = popup.getContentView().findViewById(id);
-        assertTrue(view != null);
+        assertNotNull(view);
         return view;
     }
 
