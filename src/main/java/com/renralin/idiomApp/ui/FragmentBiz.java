@@ -14,6 +14,9 @@ public class FragmentBiz extends BaseFragment<FragmentBizBinding> {
 
     private MainTabActivity main_this;
 
+    public FragmentBiz() {
+    }
+
     public FragmentBiz(MainTabActivity mainTabActivity) {
         main_this = mainTabActivity;
     }

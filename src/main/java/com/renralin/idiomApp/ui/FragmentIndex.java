@@ -13,6 +13,9 @@ public class FragmentIndex extends BaseFragment<FragmentIndexBinding> {
 
     private MainTabActivity mainActivity;
 
+    public FragmentIndex() {
+    }
+
     public FragmentIndex(MainTabActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
@@ -24,7 +27,7 @@ public class FragmentIndex extends BaseFragment<FragmentIndexBinding> {
 
     @Override
     public void initView() {
-        binding.indexView.loadUrl(mainActivity.getIntent().getStringExtra("url"));
+        binding.indexView.loadUrl(requireActivity().getIntent().getStringExtra("url"));
     }
 
     @Override

@@ -56,6 +56,10 @@ public class FragmentUser extends BaseFragment<FragmentUserBinding> {
 
     private Handler handler;
 
+    public FragmentUser() {
+        this(null);
+    }
+
     public FragmentUser(MainTabActivity mainActivity) {
         this.mainActivity = mainActivity;
         this.handler = new Handler() {
@@ -247,7 +251,7 @@ public class FragmentUser extends BaseFragment<FragmentUserBinding> {
                                     String resultStr = response.body();
                                     JSONObject resultObj = JSONUtil.parseObj(resultStr);
                                     System.out.println("resultStr = " + resultStr);
-                                    Boolean realCheckResult = resultObj.getBool("result");
+                                    Boolean realCheckResult = resultObj.getBool("result", false);
                                     if (realCheckResult) {
                                         // 需要将用户的实名信息存储到用户的缓存中
                                         userInfo.set("idNumber", idNumber);
@@ -350,7 +354,7 @@ public class FragmentUser extends BaseFragment<FragmentUserBinding> {
                                                // 获取结果
                                                String resultStr = response.body();
                                                JSONObject resultObj = JSONUtil.parseObj(resultStr);
-                                               Boolean loginResult = resultObj.getBool("result");
+                                               Boolean loginResult = resultObj.getBool("result", false);
                                                String message = resultObj.getStr("msg");
                                                if (loginResult) {
                                                    // 缓存用户信息

@@ -81,12 +81,12 @@ public class LogoActivity extends BaseActivity<ActivityLogoBinding> {
 
     @Override
     protected void initData() {
-        new Thread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 init();
             }
-        }).start();
+        });
     }
 
     @Override
@@ -237,7 +237,7 @@ public class LogoActivity extends BaseActivity<ActivityLogoBinding> {
                             String resultStr = post.execute().body();
 
                             JSONObject resultObj = JSONUtil.parseObj(resultStr);
-                            Boolean result = resultObj.getBool("result");
+                            Boolean result = resultObj.getBool("result", false);
                             String message = resultObj.getStr("msg");
 
                             if (result) {

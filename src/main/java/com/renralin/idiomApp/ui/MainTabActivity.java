@@ -63,7 +63,7 @@ public class MainTabActivity extends BaseActivity<ActivityMainBinding> implement
                 break;
 
             case R.id.tab3:
-                setCurrent(3);
+                setCurrent(2);
                 break;
         }
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.widget.PopupWindow;
 
 import com.renralin.idiomApp.AppTestBase;
@@ -62,6 +63,8 @@ public class LogoActivityTest extends AppTestBase {
         Intent intent = shadowOf(logo).getNextStartedActivity();
         assertEquals(MainTabActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(AppConfig.INDEX_URL, intent.getStringExtra("url"));
+        // the password goes out only over HTTPS on a device: plain HTTP is not allowed
+        assertEquals(0, logo.getApplicationInfo().flags & ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC);
     }
 
     @Test

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.renralin.idiomApp.AppTestBase;
 import com.renralin.idiomApp.R;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainTabActivityTest extends AppTestBase {
 
@@ -25,5 +27,18 @@ public class MainTabActivityTest extends AppTestBase {
         waitFor(() -> shownFragment(main).isResumed());
         assertTrue(shownFragment(main) instanceof FragmentUser);
         assertTrue(shownFragment(main).getView().isShown());
+    }
+
+    @Test
+    public void pagesComeBackWhenRecreated() throws Exception {
+        storeLogin(TEL, PASSWORD);
+        ActivityController<MainTabActivity> controller = userTab();
+        controller.recreate();
+        MainTabActivity main = controller.get();
+        waitFor(() -> shownFragment(main) != null && shownFragment(main).isResumed());
+        TextView nickname = shownFragment(main).getView().findViewById(R.id.user_nickname);
+        assertEquals("成语达人", nickname.getText().toString());
+        WebView webView = main.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.index_view);
+        assertEquals(main.getIntent().getStringExtra("url"), shadowOf(webView).getLastLoadedUrl());
     }
 }
