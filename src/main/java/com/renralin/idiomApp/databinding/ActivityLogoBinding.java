@@ -51,7 +51,7 @@ public final class ActivityLogoBinding implements ViewBinding {
         int id = R.id.popBtn;
         // popBtn is required; if the layout lacks it, bind throws instead of returning a partial
         // binding.
-        Button popBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button popBtn = ViewBindings.findChildViewById(rootView, id);
         if (popBtn != null) {
             return new ActivityLogoBinding((LinearLayout) rootView, container, popBtn);
         }

@@ -58,16 +58,16 @@ public final class ActivityMainBinding implements ViewBinding {
         // id is reassigned before each lookup so the exception reports the first missing view.
         int id = R.id.main_radio;
         // Lookups run in order main_radio, tab1, tab3, view_pager; the first null stops the chain.
-        RadioGroup mainRadio = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+        RadioGroup mainRadio = ViewBindings.findChildViewById(rootView, id);
         if (mainRadio != null) {
             id = R.id.tab1;
-            MainRadioButton tab1 = (MainRadioButton) ViewBindings.findChildViewById(rootView, id);
+            MainRadioButton tab1 = ViewBindings.findChildViewById(rootView, id);
             if (tab1 != null) {
                 id = R.id.tab3;
-                MainRadioButton tab3 = (MainRadioButton) ViewBindings.findChildViewById(rootView, id);
+                MainRadioButton tab3 = ViewBindings.findChildViewById(rootView, id);
                 if (tab3 != null) {
                     id = R.id.view_pager;
-                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+                    ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
                     if (viewPager != null) {
                         return new ActivityMainBinding((LinearLayout) rootView, container, mainRadio, tab1, tab3, viewPager);
                     }

@@ -48,7 +48,7 @@ public final class FragmentBizBinding implements ViewBinding {
      */
     public static FragmentBizBinding bind(View rootView) {
         int id = R.id.btn_mill_ad;
-        Button btnMillAd = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button btnMillAd = ViewBindings.findChildViewById(rootView, id);
         if (btnMillAd != null) {
             return new FragmentBizBinding((LinearLayout) rootView, btnMillAd);
         }

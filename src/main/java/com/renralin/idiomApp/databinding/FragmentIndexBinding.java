@@ -41,7 +41,7 @@ public final class FragmentIndexBinding implements ViewBinding {
 
     public static FragmentIndexBinding bind(View rootView) {
         int id = R.id.index_view;
-        WebView indexView = (WebView) ViewBindings.findChildViewById(rootView, id);
+        WebView indexView = ViewBindings.findChildViewById(rootView, id);
         if (indexView != null) {
             return new FragmentIndexBinding((LinearLayout) rootView, indexView);
         }

@@ -68,28 +68,28 @@ public final class FragmentUserBinding implements ViewBinding {
     public static FragmentUserBinding bind(View rootView) {
         // Order of checks: deal, login, logout, nickname, private, real, real tip, score.
         int id = R.id.user_deal_btn;
-        TextView userDealBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView userDealBtn = ViewBindings.findChildViewById(rootView, id);
         if (userDealBtn != null) {
             id = R.id.user_login_btn;
-            Button userLoginBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button userLoginBtn = ViewBindings.findChildViewById(rootView, id);
             if (userLoginBtn != null) {
                 id = R.id.user_logout_btn;
-                Button userLogoutBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+                Button userLogoutBtn = ViewBindings.findChildViewById(rootView, id);
                 if (userLogoutBtn != null) {
                     id = R.id.user_nickname;
-                    TextView userNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView userNickname = ViewBindings.findChildViewById(rootView, id);
                     if (userNickname != null) {
                         id = R.id.user_private_btn;
-                        TextView userPrivateBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView userPrivateBtn = ViewBindings.findChildViewById(rootView, id);
                         if (userPrivateBtn != null) {
                             id = R.id.user_real_btn;
-                            Button userRealBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+                            Button userRealBtn = ViewBindings.findChildViewById(rootView, id);
                             if (userRealBtn != null) {
                                 id = R.id.user_real_tip;
-                                TextView userRealTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView userRealTip = ViewBindings.findChildViewById(rootView, id);
                                 if (userRealTip != null) {
                                     id = R.id.user_score;
-                                    TextView userScore = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView userScore = ViewBindings.findChildViewById(rootView, id);
                                     if (userScore != null) {
                                         // Reached only when all eight views were found; the root
                                         // is cast to LinearLayout here.

@@ -48,7 +48,7 @@ public final class UserAgeTipBinding implements ViewBinding {
      */
     public static UserAgeTipBinding bind(View rootView) {
         int id = R.id.user_age_btn;
-        Button userAgeBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button userAgeBtn = ViewBindings.findChildViewById(rootView, id);
         if (userAgeBtn != null) {
             return new UserAgeTipBinding((LinearLayout) rootView, userAgeBtn);
         }

@@ -53,13 +53,13 @@ public final class UserCompleteInfoDlgBinding implements ViewBinding {
      */
     public static UserCompleteInfoDlgBinding bind(View rootView) {
         int id = R.id.user_edit_cancel_btn;
-        Button userEditCancelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button userEditCancelBtn = ViewBindings.findChildViewById(rootView, id);
         if (userEditCancelBtn != null) {
             id = R.id.user_edit_save_btn;
-            Button userEditSaveBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button userEditSaveBtn = ViewBindings.findChildViewById(rootView, id);
             if (userEditSaveBtn != null) {
                 id = R.id.user_invited_edit;
-                EditText userInvitedEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+                EditText userInvitedEdit = ViewBindings.findChildViewById(rootView, id);
                 if (userInvitedEdit != null) {
                     // Built only when all three views exist; the root must be a LinearLayout for
                     // the cast.

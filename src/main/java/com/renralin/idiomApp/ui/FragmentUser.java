@@ -84,29 +84,29 @@ public class FragmentUser extends BaseFragment<FragmentUserBinding> {
 
     @Override
     public void initView() {
-        nicknameTxt = (TextView) getView().findViewById(R.id.user_nickname);
-        scoreTxt = (TextView) getView().findViewById(R.id.user_score);
+        nicknameTxt = getView().findViewById(R.id.user_nickname);
+        scoreTxt = getView().findViewById(R.id.user_score);
         getView().findViewById(R.id.user_deal_btn);
         getView().findViewById(R.id.user_private_btn);
         // 刷新面板
         refreshPanel();
         // 按钮绑定事件
         // 实名认证
-        ((FragmentUserBinding)binding).userRealBtn.setOnClickListener(new View.OnClickListener() {
+        binding.userRealBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openRealDlg(v);
             }
         });
         // 登录
-        ((FragmentUserBinding)binding).userLoginBtn.setOnClickListener(new View.OnClickListener() {
+        binding.userLoginBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openLoginDlg(v);
             }
         });
         // 退出登录
-        ((FragmentUserBinding)binding).userLogoutBtn.setOnClickListener(new View.OnClickListener() {
+        binding.userLogoutBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LoginUtil.clearLoginInfo();
@@ -115,13 +115,13 @@ public class FragmentUser extends BaseFragment<FragmentUserBinding> {
                 mainTabActivity.toLogoPage();
             }
         });
-        ((FragmentUserBinding)binding).userDealBtn.setOnClickListener(new View.OnClickListener() {
+        binding.userDealBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openUserDealDlg(v);
             }
         });
-        ((FragmentUserBinding)binding).userPrivateBtn.setOnClickListener(new View.OnClickListener() {
+        binding.userPrivateBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openUserPrivateDlg(v);
@@ -188,8 +188,8 @@ public class FragmentUser extends BaseFragment<FragmentUserBinding> {
     public void openPermDlg(View view) {
         LayoutInflater li = LayoutInflater.from(getContext());
         View dlgView = li.inflate(R.layout.user_permission, null);
-        Button permAccess = (Button) dlgView.findViewById(R.id.user_perm_access);
-        Button permDeny = (Button) dlgView.findViewById(R.id.user_perm_deny);
+        Button permAccess = dlgView.findViewById(R.id.user_perm_access);
+        Button permDeny = dlgView.findViewById(R.id.user_perm_deny);
         permDlg = new PopupWindow(dlgView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         permDlg.showAtLocation(view, Gravity.CENTER, 0, 0);
         // 拒绝则关闭窗口
@@ -213,9 +213,9 @@ public class FragmentUser extends BaseFragment<FragmentUserBinding> {
     public void openRealDlg(View view) {
         LayoutInflater li = LayoutInflater.from(getContext());
         View dlgView = li.inflate(R.layout.user_real_dlg, null);
-        Button realSaveBtn = (Button) dlgView.findViewById(R.id.user_real_save_btn);
-        EditText realNameTxt = (EditText) dlgView.findViewById(R.id.user_real_name);
-        EditText idNumberTxt = (EditText) dlgView.findViewById(R.id.user_id_number);
+        Button realSaveBtn = dlgView.findViewById(R.id.user_real_save_btn);
+        EditText realNameTxt = dlgView.findViewById(R.id.user_real_name);
+        EditText idNumberTxt = dlgView.findViewById(R.id.user_id_number);
         realDlg = new PopupWindow(dlgView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         realDlg.showAtLocation(view, Gravity.CENTER, 0, 0);
         // 保存事件
@@ -289,8 +289,8 @@ public class FragmentUser extends BaseFragment<FragmentUserBinding> {
     public void openUserEditDlg(View view) {
         LayoutInflater li = LayoutInflater.from(getContext());
         View dlgView = li.inflate(R.layout.user_complete_info_dlg, null);
-        Button saveBtn = (Button) dlgView.findViewById(R.id.user_edit_save_btn);
-        Button cancelBtn = (Button) dlgView.findViewById(R.id.user_edit_cancel_btn);
+        Button saveBtn = dlgView.findViewById(R.id.user_edit_save_btn);
+        Button cancelBtn = dlgView.findViewById(R.id.user_edit_cancel_btn);
         // 初始化对话框
         userEditDlg = new PopupWindow(dlgView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // 显示对话框
@@ -316,10 +316,10 @@ public class FragmentUser extends BaseFragment<FragmentUserBinding> {
     public void openLoginDlg(View view) {
         LayoutInflater li = LayoutInflater.from(getContext());
         View dlgView = li.inflate(R.layout.user_login_dlg, null);
-        Button loginBtn = (Button) dlgView.findViewById(R.id.user_login_btn);
-        final EditText phoneEdit = (EditText) dlgView.findViewById(R.id.user_tel_edit);
-        final EditText passwordEdit = (EditText) dlgView.findViewById(R.id.user_password_edit);
-        View loginDlgCloseBtn = (View) dlgView.findViewById(R.id.login_dlg_close_btn);
+        Button loginBtn = dlgView.findViewById(R.id.user_login_btn);
+        final EditText phoneEdit = dlgView.findViewById(R.id.user_tel_edit);
+        final EditText passwordEdit = dlgView.findViewById(R.id.user_password_edit);
+        View loginDlgCloseBtn = dlgView.findViewById(R.id.login_dlg_close_btn);
         loginDlg = new PopupWindow(dlgView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         loginDlg.showAtLocation(view, Gravity.CENTER, 0, 0);
         // 绑定事件
