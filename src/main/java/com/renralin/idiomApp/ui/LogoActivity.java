@@ -132,9 +132,8 @@ public class LogoActivity extends BaseActivity<ActivityLogoBinding> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 SPUtils.put(this, "token", sdf.format(new Date()));
             }
-            String url = AppConfig.INDEX_URL;
             ToastUtils.showShort("服务器正常");
-            intent.putExtra("url", url);
+            intent.putExtra("url", AppConfig.INDEX_URL);
 
             finish();
             startActivity(intent);

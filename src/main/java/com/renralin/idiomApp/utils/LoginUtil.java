@@ -41,9 +41,7 @@ public class LoginUtil {
     public static JSONObject getUserInfo() {
         Object userInfoValue = SPUtils.get(USERINFO_KEY, "");
 
-        JSONObject userInfoObj = JSONUtil.parseObj(userInfoValue.toString());
-
-        return userInfoObj;
+        return JSONUtil.parseObj(userInfoValue.toString());
     }
 
     /**
@@ -58,21 +56,19 @@ public class LoginUtil {
      * @return token值
      */
     public static String getToken() {
-        String token = (String) SPUtils.get(TOKEN_KEY, "");
-
-        return token;
+        return (String) SPUtils.get(TOKEN_KEY, "");
     }
 
     /**
      * 验证是否已经实名认证
      */
-    public static com.renralin.idiomApp.pojo.Result checkRealName() {
-        com.renralin.idiomApp.pojo.Result result = com.renralin.idiomApp.pojo.Result.success();
+    public static Result checkRealName() {
+        Result result = Result.success();
 
         // 验证是否已经登陆
-        com.renralin.idiomApp.pojo.Result hasLogin = LoginUtil.checkLogin();
+        Result hasLogin = LoginUtil.checkLogin();
         if (!hasLogin.getResult()) {
-            return com.renralin.idiomApp.pojo.Result.error("尚未登录！");
+            return Result.error("尚未登录！");
         }
 
         JSONObject userInfoObj = getUserInfo();
@@ -80,7 +76,7 @@ public class LoginUtil {
         String idNumber = userInfoObj.getStr("idNumber");
 
         if (StrUtil.isBlank(realName) || StrUtil.isBlank(idNumber)) {
-            result = com.renralin.idiomApp.pojo.Result.error("尚未实名认证！");
+            result = Result.error("尚未实名认证！");
         }
 
         return result;
@@ -90,15 +86,15 @@ public class LoginUtil {
      * 验证是否已经登陆
      * @return Result.success:已经登陆，可以操作；Result.error：登陆已经过期或者没有登陆
      */
-    public static com.renralin.idiomApp.pojo.Result checkLogin() {
+    public static Result checkLogin() {
         Object token = SPUtils.get(TOKEN_KEY, "");
         Object loginTime = SPUtils.get(LOGIN_TIME_KEY, 0L);
         if (token == null || StrUtil.isBlank(token.toString())) {
-            return com.renralin.idiomApp.pojo.Result.error("未登录！");
+            return Result.error("未登录！");
         }
 
         if (loginTime == null || StrUtil.isBlank(loginTime.toString())) {
-            return com.renralin.idiomApp.pojo.Result.error("登录过期！");
+            return Result.error("登录过期！");
         }
 
         Long lTime = new Long(loginTime.toString());
@@ -106,9 +102,9 @@ public class LoginUtil {
         long spaceTime = new Date().getTime() - lTime;
 
         if (spaceTime >= DEADLINE_TIME) {
-            return com.renralin.idiomApp.pojo.Result.error("登录过期！");
+            return Result.error("登录过期！");
         }
 
-        return com.renralin.idiomApp.pojo.Result.success();
+        return Result.success();
     }
 }
