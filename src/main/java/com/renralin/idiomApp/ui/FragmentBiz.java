@@ -12,13 +12,13 @@ import com.renralin.idiomApp.databinding.FragmentBizBinding;
  */
 public class FragmentBiz extends BaseFragment<FragmentBizBinding> {
 
-    private MainTabActivity main_this;
+    private MainTabActivity mainActivity;
 
     public FragmentBiz() {
     }
 
     public FragmentBiz(MainTabActivity mainTabActivity) {
-        main_this = mainTabActivity;
+        mainActivity = mainTabActivity;
     }
 
     @Override
