@@ -81,12 +81,7 @@ public class LogoActivity extends BaseActivity<ActivityLogoBinding> {
 
     @Override
     protected void initData() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                init();
-            }
-        });
+        init();
     }
 
     @Override
